@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.doublenine.apps.shri.krishna.gif.R;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -20,9 +21,7 @@ public class Utils {
 
             final MessageDigest digest = MessageDigest.getInstance("MD5");
 
-            // Uses the platform default charset, so non-ASCII input may hash differently across
-            // devices.
-            digest.update(s.getBytes());
+            digest.update(s.getBytes(StandardCharsets.UTF_8));
 
             final byte messageDigest[] = digest.digest();
 

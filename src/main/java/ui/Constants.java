@@ -1,0 +1,6 @@
+package ui;
+
+public class Constants {
+
+    public static int clicks;
+}
